@@ -24,7 +24,7 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
 
         // Only key-down is acted on so one press toggles once; the key-up is ignored. Nothing
         // starts when no service instance exists.
-        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && RadioPlayerService.getInstance() != null) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0 && RadioPlayerService.getInstance() != null) {
 			Intent i = new Intent(context, RadioPlayerService.class);
 			i.setAction("com.peltania.britishaccenttraining.action.TOGGLE_PLAYPAUSE");
 			context.startService(i);
